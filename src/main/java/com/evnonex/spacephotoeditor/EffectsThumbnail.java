@@ -82,10 +82,9 @@ public class EffectsThumbnail {
 	
 	
 /**
- * Runs bmp through every filter in the list and appends one bordered thumbnail per response
- * callback to galleryThumbNailImages2.
+ * The 23 effect filters, in thumbnail order; effect number n is the filter at position n - 1.
  */
-static	void createGalleryImageList(Bitmap bmp,v filt,final ArrayList<Bitmap> galleryThumbNailImages2)
+static	List<v> createFilterList()
 	{
 		
 		 float[] colorRange = new float[] { 0.0f, 0.0f, 0.0f };
@@ -123,6 +122,16 @@ static	void createGalleryImageList(Bitmap bmp,v filt,final ArrayList<Bitmap> gal
         filters.add(new bc(center, colorRange, 0.3f, 0.75f));
         filters.add(new ba());       
         filters.add(new au());
+		return filters;
+	}
+
+/**
+ * Runs bmp through every filter in the list and appends one bordered thumbnail per response
+ * callback to galleryThumbNailImages2.
+ */
+static	void createGalleryImageList(Bitmap bmp,v filt,final ArrayList<Bitmap> galleryThumbNailImages2)
+	{
+		List<v> filters = createFilterList();
  
        
 

@@ -1,0 +1,52 @@
+/* Stand-in for the ad services: no ad is ever served. */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
+import com.google.android.gms.ads.formats.NativeContentAd;
+
+public class AdLoader {
+
+    private final AdListener listener;
+
+    private AdLoader(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        // 3: no ad to serve
+        listener.onAdFailedToLoad(3);
+    }
+
+    public static class Builder {
+
+        private AdListener listener = new AdListener() {
+        };
+
+        public Builder(Context context, String adUnitId) {
+        }
+
+        public Builder forAppInstallAd(NativeAppInstallAd.OnAppInstallAdLoadedListener onLoaded) {
+            return this;
+        }
+
+        public Builder forContentAd(NativeContentAd.OnContentAdLoadedListener onLoaded) {
+            return this;
+        }
+
+        public Builder withNativeAdOptions(NativeAdOptions options) {
+            return this;
+        }
+
+        public Builder withAdListener(AdListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public AdLoader build() {
+            return new AdLoader(listener);
+        }
+    }
+}

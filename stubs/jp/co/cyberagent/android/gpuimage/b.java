@@ -1,0 +1,5 @@
+/* Stand-in for one of the renderer's filters; see v. */
+package jp.co.cyberagent.android.gpuimage;
+
+public class b extends v {
+}
