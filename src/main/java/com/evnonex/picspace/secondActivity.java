@@ -321,7 +321,8 @@ private String DefaultFolderName = "PicFrames Space";
 
 	/**
 	 * inJustDecodeBounds reads only the image header and allocates no pixels. A missing file
-	 * leaves outWidth and outHeight at their initial 0, so it counts as invalid.
+	 * leaves outWidth and outHeight at their initial 0, and a file that can't be decoded sets them
+	 * to -1, so both count as invalid.
 	 */
 	private boolean verifyImageHeightAndWidth(String imagePath) {
 
@@ -334,8 +335,8 @@ private String DefaultFolderName = "PicFrames Space";
 			e.printStackTrace();
 		}
 
-		// Valid only when both dimensions are nonzero.
-		return (option.outWidth == 0 || option.outHeight == 0) ? false : true;
+		// Valid only when both dimensions are positive.
+		return (option.outWidth <= 0 || option.outHeight <= 0) ? false : true;
 	}
 
 	/**
