@@ -4,30 +4,13 @@ package com.google.android.gms.ads.formats;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.FrameLayout;
 
-public class NativeContentAdView extends FrameLayout {
+public class NativeContentAdView extends NativeAdView {
 
-    private View headlineView, bodyView, imageView, callToActionView, logoView;
+    private View imageView, logoView;
 
     public NativeContentAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public View getHeadlineView() {
-        return headlineView;
-    }
-
-    public void setHeadlineView(View view) {
-        headlineView = view;
-    }
-
-    public View getBodyView() {
-        return bodyView;
-    }
-
-    public void setBodyView(View view) {
-        bodyView = view;
     }
 
     public View getImageView() {
@@ -38,22 +21,11 @@ public class NativeContentAdView extends FrameLayout {
         imageView = view;
     }
 
-    public View getCallToActionView() {
-        return callToActionView;
-    }
-
-    public void setCallToActionView(View view) {
-        callToActionView = view;
-    }
-
     public View getLogoView() {
         return logoView;
     }
 
     public void setLogoView(View view) {
         logoView = view;
-    }
-
-    public void setNativeAd(NativeAd ad) {
     }
 }
