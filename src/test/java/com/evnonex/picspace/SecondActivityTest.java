@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 public class SecondActivityTest {
 
 	private static final String[] FRAMES = { "one", "two", "three", "four", "five" };
-	private final File FOLDER = new File(Environment.getExternalStorageDirectory(), "PicFrames Space");
+	private final File folder = new File(Environment.getExternalStorageDirectory(), "PicFrames Space");
 
 	private static secondActivity open(int layout) {
 		return Robolectric.buildActivity(secondActivity.class,
@@ -133,7 +133,7 @@ public class SecondActivityTest {
 		secondActivity activity = open(3);
 		fill(activity, 3, 3);
 		activity.findViewById(R.id.save_btn).performClick();
-		File saved = new File(FOLDER, activity.fieName1 + ".jpg");
+		File saved = new File(folder, activity.fieName1 + ".jpg");
 		BitmapFactory.Options size = new BitmapFactory.Options();
 		size.inJustDecodeBounds = true;
 		BitmapFactory.decodeFile(saved.getPath(), size);
@@ -147,7 +147,7 @@ public class SecondActivityTest {
 		assertEquals(30, share.requestCode);
 		assertEquals(Photoshare.class.getName(), share.intent.getComponent().getClassName());
 		File shared = new File(share.intent.getData().getPath());
-		assertEquals(FOLDER, shared.getParentFile());
+		assertEquals(folder, shared.getParentFile());
 		assertTrue(shared.length() > 0);
 	}
 
@@ -174,7 +174,7 @@ public class SecondActivityTest {
 		activity.findViewById(R.id.share_btn).performClick();
 		assertEquals("Please Fill All Images", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(activity).getNextStartedActivity());
-		assertFalse(FOLDER.exists() && FOLDER.list().length > 0);
+		assertFalse(folder.exists() && folder.list().length > 0);
 	}
 
 	@Test
@@ -192,9 +192,9 @@ public class SecondActivityTest {
 	@Test
 	public void backDeletesTheTempFoldersWithTheirGalleryRowsAndKeepsSavedCollages() throws Exception {
 		AppFixtures.Gallery gallery = Robolectric.setupContentProvider(AppFixtures.Gallery.class, MediaStore.AUTHORITY);
-		File picture = AppFixtures.jpeg(new File(FOLDER, "PicFrames Space Pictures/a.jpg"), 8, 8, Color.RED, Color.RED);
+		File picture = AppFixtures.jpeg(new File(folder, "PicFrames Space Pictures/a.jpg"), 8, 8, Color.RED, Color.RED);
 		File edited = AppFixtures.jpeg(new File(AppUtils.TEMP_FOLDER_NAME, "b.jpg"), 8, 8, Color.RED, Color.RED);
-		File collage = AppFixtures.jpeg(new File(FOLDER, "c.jpg"), 8, 8, Color.RED, Color.RED);
+		File collage = AppFixtures.jpeg(new File(folder, "c.jpg"), 8, 8, Color.RED, Color.RED);
 		gallery.rows.put(7L, picture.getPath());
 
 		secondActivity activity = open(3);
