@@ -45,21 +45,21 @@ public class c {
             callback.onError("No image was picked");
             return;
         }
-        if ("file".equals(uri.getScheme())) {
-            callback.onImagesChosen(Collections.singletonList(new ChosenImage(uri.getPath())));
-            return;
-        }
-        File file = new File(activity.getCacheDir(), "picked-" + System.currentTimeMillis());
-        try (InputStream in = activity.getContentResolver().openInputStream(uri);
-                OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
+        String path = uri.getPath();
+        if (!"file".equals(uri.getScheme())) {
+            File file = new File(activity.getCacheDir(), "picked-" + System.currentTimeMillis());
+            try (InputStream in = activity.getContentResolver().openInputStream(uri);
+                    OutputStream out = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    out.write(buffer, 0, n);
+                }
+            } catch (Exception e) {
+                callback.onError("The image can't be read: " + e.getMessage());
+                return;
             }
-        } catch (Exception e) {
-            callback.onError("The image can't be read: " + e.getMessage());
-            return;
+            path = file.getPath();
         }
-        callback.onImagesChosen(Collections.singletonList(new ChosenImage(file.getPath())));
+        callback.onImagesChosen(Collections.singletonList(new ChosenImage(path)));
     }
 }
