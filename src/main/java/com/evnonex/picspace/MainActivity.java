@@ -55,6 +55,8 @@ public class MainActivity extends Activity implements OnClickListener {
 	String URL1 = "http://www.badgeads.example/BadgeAd/Android/startad.php?id=com.evnonex.picspace";
 	WebView webView;
     private static final int REQUEST_EXTERNAL_STORAGE = 1;
+    // The request made at launch has its own code, so granting it doesn't open FirstActivity.
+    private static final int REQUEST_STORAGE_AT_LAUNCH = 2;
     private static String[] PERMISSIONS_STORAGE = {
             android.Manifest.permission.READ_EXTERNAL_STORAGE,
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -71,7 +73,7 @@ public class MainActivity extends Activity implements OnClickListener {
 			// Marshmallow+
 			if (!hasPermission(PERMISSIONS_STORAGE[0])) {
 				ActivityCompat.requestPermissions(this, PERMISSIONS_STORAGE,
-						REQUEST_EXTERNAL_STORAGE);
+						REQUEST_STORAGE_AT_LAUNCH);
 			}
 		}
 		if (!isTaskRoot()) {

@@ -78,8 +78,8 @@ public class secondActivity extends Activity implements b {
 	LayoutInflater layoutInflater;
 	View pageView;
 	/**
-	 * Each image placed adds one, and nothing subtracts. Refilling a frame counts again. Save and
-	 * share need count to equal piccount exactly, not to reach it.
+	 * Each frame filled adds one, and nothing subtracts. Refilling a frame does not count again.
+	 * Save and share need count to equal piccount exactly, not to reach it.
 	 */
 	int count = 0;
 	/**
@@ -95,7 +95,7 @@ public class secondActivity extends Activity implements b {
 	Uri tempUri;
 	private InterstitialAd interstitialBackPress;
 	/**
-	 * Every bitmap placed in a frame, kept for instance state under "bitmap".
+	 * Every bitmap placed in a frame, recycled in onDestroy.
 	 */
 	ArrayList<Bitmap> bitmapArray = new ArrayList<Bitmap>();
 
@@ -151,7 +151,8 @@ public class secondActivity extends Activity implements b {
 
 	/**
 	 * Replaces the frame's placeholder background with white and adds the view above any children
-	 * already there. Earlier images in the frame are not removed.
+	 * already there. Earlier images in the frame are not removed, and only a frame's first image
+	 * counts.
 	 */
 	private void addViewForFrames(FrameLayout rootLayout, View myView) {
 
@@ -159,7 +160,9 @@ public class secondActivity extends Activity implements b {
 		rootLayout.setBackgroundColor(Color.WHITE);
 		rootLayout.addView(myView);
 
-		count = count + 1;
+		if (rootLayout.getChildCount() == 1) {
+			count = count + 1;
+		}
 
 	}
 
@@ -329,9 +332,10 @@ private String DefaultFolderName = "PicFrames Space";
 		BitmapFactory.Options option = new BitmapFactory.Options();
 		option.inJustDecodeBounds = true;
 		try {
-			BitmapFactory
-					.decodeStream(new FileInputStream(imagePath), null, option);
-		} catch (FileNotFoundException e) {
+			FileInputStream in = new FileInputStream(imagePath);
+			BitmapFactory.decodeStream(in, null, option);
+			in.close();
+		} catch (IOException e) {
 			e.printStackTrace();
 		}
 
@@ -391,7 +395,7 @@ private String DefaultFolderName = "PicFrames Space";
 	 * Writes bm as JPEG with quality i (0–100) to <external storage>/PicFrames
 	 * Space/<ImgName>.jpg. For example, ImgName "abc" with i = 100 gives ".../PicFrames
 	 * Space/abc.jpg" at full quality. The file is then scanned into the gallery and the screenshot
-	 * is released. It returns true on every path.
+	 * is released. It returns false, and leaves no file, when bm is null or writing fails.
 	 */
 	public boolean SaveImage(String ImgName, int i, Bitmap bm) {
 
@@ -399,7 +403,8 @@ private String DefaultFolderName = "PicFrames Space";
 				.toString() + "/PicFrames Space/";
 
 		File dir = new File(extStorageDirectory);
-		// The result is ignored. mkdirs returns false when the directory already exists.
+		// The result is ignored. mkdirs returns false when the directory already exists, and a
+		// directory that can't be made makes the stream below fail.
 		dir.mkdirs();
 		try {
 			FileOutputStream outStream = null;
@@ -413,14 +418,16 @@ private String DefaultFolderName = "PicFrames Space";
 			outStream = new FileOutputStream(imageFile);
 			BufferedOutputStream bos = new BufferedOutputStream(outStream);
 			try {
-				// A null bm throws here. The NullPointerException is swallowed, and the method
-				// still closes, scans and returns true, leaving an empty file.
+				// A null bm, as when the view gives no drawing cache, throws here, and the empty
+				// file is removed.
 				bm.compress(Bitmap.CompressFormat.JPEG, i, bos);
 				bos.flush();
 			} catch (NullPointerException ne) {
+				imageFile.delete();
+				return false;
+			} finally {
+				bos.close();
 			}
-
-			bos.close();
 
 			// Registers the new file with the media store so it shows in the gallery. The
 			// completion listener does nothing.
@@ -437,7 +444,10 @@ private String DefaultFolderName = "PicFrames Space";
 			sample();
 
 		} catch (FileNotFoundException io) {
+			return false;
 		} catch (IOException e) {
+			imageFile.delete();
+			return false;
 		}
 
 		return true;
@@ -4225,7 +4235,7 @@ private String DefaultFolderName = "PicFrames Space";
 		int size=bitmapArray.size();
 		for (int i = 0; i < size; i++) {
 			Bitmap bBitmap=bitmapArray.get(i);
-			if (newBitmap != null) {
+			if (bBitmap != null) {
 				if (!bBitmap.isRecycled()) {
 					bBitmap.recycle();
 					System.gc();
@@ -4265,8 +4275,8 @@ private String DefaultFolderName = "PicFrames Space";
 
 	/**
 	 * This runs after onCreate, which has already inflated the layout from the intent extra. The
-	 * restored mainvalues does not change what is on screen, and the restored bitmaps are not put
-	 * back into frames, so count starts again at 0.
+	 * restored mainvalues does not change what is on screen, and the frames start empty again, so
+	 * count starts again at 0.
 	 */
 	@SuppressWarnings({ "unchecked" })
 	@Override
@@ -4276,18 +4286,16 @@ private String DefaultFolderName = "PicFrames Space";
 		// Restore state members from saved instance
 		if (savedInstanceState != null) {
 			mainvalues = savedInstanceState.getInt("mainvalues");
-			bitmapArray=  savedInstanceState.getParcelableArrayList("bitmap");
 		}
 	}
 
 	/**
-	 * Stores the layout number and the placed bitmaps as Parcelables under "mainvalues" and
-	 * "bitmap".
+	 * Stores the layout number under "mainvalues". The placed bitmaps stay out, since full-size
+	 * bitmaps would overflow the state's binder transaction.
 	 */
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		outState.putInt("mainvalues", mainvalues);
-		outState.putParcelableArrayList("bitmap",bitmapArray);
 		super.onSaveInstanceState(outState);
 	}
 	/**
@@ -4295,18 +4303,22 @@ private String DefaultFolderName = "PicFrames Space";
 	 */
 	private boolean isClicked = false;
 	/**
-	 * The success toast is shown before writing and does not reflect the outcome. A random UUID
-	 * name means every save creates a separate file.
+	 * The toast tells whether the file was written. A random UUID name means every save creates
+	 * a separate file.
 	 */
 	protected void save() {
 		View rootView = main
 				.findViewById(R.id.screen);
 		rootView.setDrawingCacheEnabled(true);
 		screenshot = rootView.getDrawingCache();
-		Toast.makeText(getApplicationContext(), "save sucesses",
-				Toast.LENGTH_SHORT).show();
 		fieName1 = UUID.randomUUID().toString();
-		SaveImage(fieName1, 100, screenshot);
+		if (SaveImage(fieName1, 100, screenshot)) {
+			Toast.makeText(getApplicationContext(), "save sucesses",
+					Toast.LENGTH_SHORT).show();
+		} else {
+			Toast.makeText(getApplicationContext(), "save failed",
+					Toast.LENGTH_SHORT).show();
+		}
 
 	}
 }

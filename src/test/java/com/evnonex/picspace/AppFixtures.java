@@ -9,6 +9,8 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.provider.BaseColumns;
 import android.provider.MediaStore;
 
@@ -24,6 +26,17 @@ import org.robolectric.annotation.Implements;
 
 /** What the host plays of Android in the tests, and the images that they make. */
 public class AppFixtures {
+
+	/** A binder transaction's buffer, which an activity's saved state must fit. */
+	public static final int BINDER_BUFFER = 1024 * 1024;
+
+	public static int parcelSize(Bundle state) {
+		Parcel parcel = Parcel.obtain();
+		state.writeToParcel(parcel, 0);
+		int size = parcel.dataSize();
+		parcel.recycle();
+		return size;
+	}
 
 	/** Writes a w x h JPEG whose left half is the colour left and right half the colour right. */
 	public static File jpeg(File file, int w, int h, int left, int right) throws IOException {

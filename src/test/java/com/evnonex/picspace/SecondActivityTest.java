@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
@@ -175,6 +177,39 @@ public class SecondActivityTest {
 		assertEquals("Please Fill All Images", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(activity).getNextStartedActivity());
 		assertFalse(folder.exists() && folder.list().length > 0);
+	}
+
+	@Test
+	public void refillingAFrameLeavesTheOtherFramesToFill() throws Exception {
+		secondActivity activity = open(3);
+		fill(activity, 3, 2);
+		fill(activity, 3, 1);
+		activity.findViewById(R.id.save_btn).performClick();
+		assertEquals(" select all images", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void saveSaysSoWhenTheCollageCannotBeWritten() throws Exception {
+		folder.getParentFile().mkdirs();
+		folder.createNewFile();
+		secondActivity activity = open(3);
+		fill(activity, 3, 3);
+		activity.findViewById(R.id.save_btn).performClick();
+		assertEquals("save failed", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void savedStateLeavesThePlacedPhotosOut() throws Exception {
+		ActivityController<secondActivity> controller = Robolectric.buildActivity(secondActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), secondActivity.class).putExtra("value", 3)).setup();
+		File camera = AppFixtures.jpeg(new File(controller.get().getCacheDir(), "camera.jpg"), 800, 600,
+				Color.RED, Color.BLUE);
+		controller.get().findViewById(R.id.pic3_one).performClick();
+		controller.get().onActivityResult(2, 14, new Intent().setData(Uri.fromFile(camera)));
+		Bundle state = new Bundle();
+		controller.saveInstanceState(state);
+		assertTrue(AppFixtures.parcelSize(state) < AppFixtures.BINDER_BUFFER);
+		assertEquals(3, state.getInt("mainvalues"));
 	}
 
 	@Test
