@@ -18,6 +18,7 @@ import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.SeekBar;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -476,7 +477,7 @@ public class ImageEffects extends Activity implements SeekBar.OnSeekBarChangeLis
 		progress.setOnSeekBarChangeListener(this);
 		Apply = (Button)findViewById(R.id.Apply_btn);
 		// The extra names a file in the app's private files area; openFileInput rejects names
-		// holding a path separator. Any failure while loading is only logged.
+		// holding a path separator. A failure while loading is logged and closes the screen.
 		String pathString= getIntent().getStringExtra("image");
 		try{
 			FileInputStream fis;	           
@@ -485,6 +486,11 @@ public class ImageEffects extends Activity implements SeekBar.OnSeekBarChangeLis
 			fis.close();
 		}catch(Exception ex){
 			ex.printStackTrace();
+		}
+		if (currntBitmap == null) {
+			Toast.makeText(getApplicationContext(), "Image format not supported", Toast.LENGTH_SHORT).show();
+			finish();
+			return;
 		}
 		mGPUImage = new a_2(this);
 		mGPUImage.a((GLSurfaceView) findViewById(R.id.surfaceView));
@@ -573,6 +579,10 @@ public class ImageEffects extends Activity implements SeekBar.OnSeekBarChangeLis
 	  */
 	 protected void addborder_images(final int m)
 	 {
+		// A tap on the selected thumbnail keeps its frame rather than restoring it plain.
+		if(m == previous){
+			previous = -1;
+		}
 		if(m ==0){
 			Border_image= Get_boders(galleryThumbNailImages.get(m));
 			myimageview1.setImageBitmap(Border_image);
@@ -833,13 +843,14 @@ public class ImageEffects extends Activity implements SeekBar.OnSeekBarChangeLis
 			// Creates the folder on first use; the result is ignored because it is false when the
 			// folder already exists.
 			f.getParentFile().mkdirs();				
-			try {
-				FileOutputStream fos = new FileOutputStream(filepath);
+			try (FileOutputStream fos = new FileOutputStream(filepath)) {
 				effects_addedimage.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 				fos.flush();
-				fos.close();
 			} catch (Exception e) {
 				e.printStackTrace();
+				// No file is left, so Apply_To_Editor returns no data.
+				f.delete();
+				Toast.makeText(getApplicationContext(), "Please try again", Toast.LENGTH_SHORT).show();
 			}	      
 			return  filepath;
 	}

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.Gallery;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -54,6 +55,12 @@ public class OverlayEffects extends Activity
 		       currntBitmap = BitmapFactory.decodeStream(fs);
 		       fs.close();}
 		    catch(Exception e) {e.printStackTrace();}
+		  // Nothing to put an overlay on without an image, so the screen closes.
+		  if (currntBitmap == null) {
+			  Toast.makeText(getApplicationContext(), "Image format not supported", Toast.LENGTH_SHORT).show();
+			  finish();
+			  return;
+		  }
 		   DisplayMetrics metrics = new DisplayMetrics();
 	        getWindowManager().getDefaultDisplay().getMetrics(metrics);
 	        ViewGroup.MarginLayoutParams mlpLabels = (ViewGroup.MarginLayoutParams) Overlay_effects.getLayoutParams();
@@ -292,19 +299,18 @@ public class OverlayEffects extends Activity
 			String file_path=	AppUtils.TEMP_FOLDER_NAME+File.separator+String.valueOf(System.currentTimeMillis())+".jpg";
 			File dir = new File(file_path);
 			
-			// If the directory cannot be created, the stream below throws and is caught, and the
-			// path is still returned.
+			// If the directory cannot be created, the stream below throws and is caught. A failed
+			// write leaves no file, so Apply_To_Editor returns no data.
 			dir.getParentFile().mkdirs();
-			FileOutputStream fOut;
-			try {
-				fOut = new FileOutputStream(file_path);
+			try (FileOutputStream fOut = new FileOutputStream(file_path)) {
 				// Quality 100 is the maximum for JPEG; any alpha channel is discarded.
 				over_effected.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
 				fOut.flush();
-				fOut.close();
 					}  catch (Exception e) {
 					
 				e.printStackTrace();
+				dir.delete();
+				Toast.makeText(getApplicationContext(), "Please try again", Toast.LENGTH_SHORT).show();
 			
 				}
 			return file_path;

@@ -174,7 +174,9 @@ public class PhotoEditor extends Activity
             BitmapFactory.Options options = new BitmapFactory.Options();
             // This pass reads only the dimensions. No pixels are allocated.
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(filePath), null, options);
+            FileInputStream in = new FileInputStream(filePath);
+            BitmapFactory.decodeStream(in, null, options);
+            in.close();
 
             int scale = 1, widthToCompare = options.outWidth, heightToCompare = options.outHeight;
             int targetWidth = imagwidth;
@@ -192,7 +194,9 @@ public class PhotoEditor extends Activity
             options.inSampleSize = scale;
             options.inScaled = false;
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(filePath), null, options);
+            in = new FileInputStream(filePath);
+            bitmap = BitmapFactory.decodeStream(in, null, options);
+            in.close();
 
             Matrix matrix = new Matrix();
 
@@ -209,7 +213,7 @@ public class PhotoEditor extends Activity
                     bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 
             
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
         }          
 
         return resizedBitmap;
@@ -300,19 +304,24 @@ public class PhotoEditor extends Activity
 
         super.onActivityResult(requestCode, resultCode, data);
         // Any other pair, including a cancelled result, leaves current_bmp as it was.
+        // A result that can't be decoded leaves it as it was too.
         if (resultCode == 3 && requestCode == 1)
         {
-            current_bmp = GetImageImageRemaker(data);
-            if(current_bmp!=null)
+            Bitmap bmp = GetImageImageRemaker(data);
+            if(bmp!=null)
             {
+            current_bmp = bmp;
             handleImage(current_bmp);
             }
         }
         else if (resultCode == 6 && requestCode == 5)
         {
-            current_bmp = GetImageImageRemaker(data);
-            if(current_bmp!=null)
+            Bitmap bmp = GetImageImageRemaker(data);
+            if(bmp!=null)
+            {
+            current_bmp = bmp;
             handleImage(current_bmp);
+            }
         }
 
 
@@ -362,16 +371,23 @@ public class PhotoEditor extends Activity
     @Override
     protected void onRestoreInstanceState(final Bundle savedInstanceState) {
         if (savedInstanceState != null) {
-            // This runs after onCreate, so the saved bitmap replaces the one decoded again from
-            // the intent.
-            current_bmp = (Bitmap) savedInstanceState.getParcelable("bitmap");
+            // This runs after onCreate, so the saved image replaces the one decoded again from
+            // the intent. The state holds only its file name, as a bitmap would overflow the
+            // state's binder transaction.
+            try {
+                FileInputStream fis = openFileInput(savedInstanceState.getString("bitmap"));
+                current_bmp = BitmapFactory.decodeStream(fis);
+                fis.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         super.onRestoreInstanceState(savedInstanceState);
     }
 
     @Override
     protected void onSaveInstanceState(final Bundle outState) {
-        outState.putParcelable("bitmap", current_bmp);
+        outState.putString("bitmap", createImageFromBitmap(current_bmp));
 
         super.onSaveInstanceState(outState);
     }
@@ -386,17 +402,17 @@ public class PhotoEditor extends Activity
         File file = new File(fname);
         if (!file.exists()) file.getParentFile().mkdirs();
 
-        try
+        try (FileOutputStream ostream = new FileOutputStream(fname))
         {
-            FileOutputStream ostream = new FileOutputStream(fname);
             current_bmp.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
             ostream.flush();
-            ostream.close();
         }
         catch (Exception e)
         {
             Toast.makeText(getApplicationContext(), "Please try again", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
+            // A failed write leaves no file, so Done returns no image.
+            file.delete();
         }
  return fname;
     }

@@ -150,6 +150,13 @@ public class EffectScreensTest {
 	}
 
 	@Test
+	public void effectScreensCloseWithoutAnImage() {
+		assertTrue(Robolectric.buildActivity(ImageEffects.class, new Intent()).setup().get().isFinishing());
+		assertTrue(Robolectric.buildActivity(OverlayEffects.class, new Intent().putExtra("image", "gone"))
+				.setup().get().isFinishing());
+	}
+
+	@Test
 	public void framesAdapterServesTheTwentyFiveFrameThumbnails() {
 		Gallery gallery = new Gallery(editor);
 		FramesAdater adapter = new FramesAdater(editor);

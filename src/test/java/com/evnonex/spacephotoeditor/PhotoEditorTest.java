@@ -12,6 +12,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.media.ExifInterface;
 import android.net.Uri;
+import android.os.Bundle;
 
 import com.evnonex.picspace.AppFixtures;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,6 +94,21 @@ public class PhotoEditorTest {
 		Bitmap square = open(image("square.jpg", 300, 300, 1)).current_bmp;
 		assertEquals(LONG_EDGE, square.getWidth());
 		assertEquals(LONG_EDGE, square.getHeight());
+	}
+
+	@Test
+	public void theEditedImageOutlivesTheSavedStateWithinTheBinderBuffer() throws Exception {
+		RuntimeEnvironment.setQualifiers("w1080dp-h1920dp-mdpi");
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoEditor.class)
+				.putExtra("image", image("wide.jpg", 400, 200, 1).getPath());
+		ActivityController<PhotoEditor> controller = Robolectric.buildActivity(PhotoEditor.class, intent).setup();
+		controller.get().current_bmp = Bitmap.createScaledBitmap(controller.get().current_bmp, 900, 450, true);
+		Bundle state = new Bundle();
+		controller.saveInstanceState(state);
+		assertTrue(AppFixtures.parcelSize(state) < AppFixtures.BINDER_BUFFER);
+
+		PhotoEditor again = Robolectric.buildActivity(PhotoEditor.class, intent).setup(state).get();
+		assertEquals(900, again.current_bmp.getWidth());
 	}
 
 	@Test
