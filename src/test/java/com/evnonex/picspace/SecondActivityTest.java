@@ -44,10 +44,14 @@ public class SecondActivityTest {
 	private static final String[] FRAMES = { "one", "two", "three", "four", "five" };
 	private final File folder = new File(Environment.getExternalStorageDirectory(), "PicFrames Space");
 
-	private static secondActivity open(int layout) {
+	private static ActivityController<secondActivity> start(int layout) {
 		return Robolectric.buildActivity(secondActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), secondActivity.class).putExtra("value", layout))
-				.setup().get();
+				.setup();
+	}
+
+	private static secondActivity open(int layout) {
+		return start(layout).get();
 	}
 
 	private static int frameId(int layout, int frame) {
@@ -200,8 +204,7 @@ public class SecondActivityTest {
 
 	@Test
 	public void savedStateLeavesThePlacedPhotosOut() throws Exception {
-		ActivityController<secondActivity> controller = Robolectric.buildActivity(secondActivity.class,
-				new Intent(RuntimeEnvironment.getApplication(), secondActivity.class).putExtra("value", 3)).setup();
+		ActivityController<secondActivity> controller = start(3);
 		File camera = AppFixtures.jpeg(new File(controller.get().getCacheDir(), "camera.jpg"), 800, 600,
 				Color.RED, Color.BLUE);
 		controller.get().findViewById(R.id.pic3_one).performClick();

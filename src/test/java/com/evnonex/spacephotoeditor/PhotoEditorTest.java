@@ -43,10 +43,12 @@ public class PhotoEditorTest {
 		return file;
 	}
 
+	private static Intent intent(File file) {
+		return new Intent(RuntimeEnvironment.getApplication(), PhotoEditor.class).putExtra("image", file.getPath());
+	}
+
 	private static PhotoEditor open(File file) {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoEditor.class)
-				.putExtra("image", file.getPath());
-		return Robolectric.buildActivity(PhotoEditor.class, intent).setup().get();
+		return Robolectric.buildActivity(PhotoEditor.class, intent(file)).setup().get();
 	}
 
 	private static boolean isRed(int color) {
@@ -99,8 +101,7 @@ public class PhotoEditorTest {
 	@Test
 	public void theEditedImageOutlivesTheSavedStateWithinTheBinderBuffer() throws Exception {
 		RuntimeEnvironment.setQualifiers("w1080dp-h1920dp-mdpi");
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoEditor.class)
-				.putExtra("image", image("wide.jpg", 400, 200, 1).getPath());
+		Intent intent = intent(image("wide.jpg", 400, 200, 1));
 		ActivityController<PhotoEditor> controller = Robolectric.buildActivity(PhotoEditor.class, intent).setup();
 		controller.get().current_bmp = Bitmap.createScaledBitmap(controller.get().current_bmp, 900, 450, true);
 		Bundle state = new Bundle();
