@@ -32,8 +32,9 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.kbeanie.multipicker.api.a.b;
-import com.kbeanie.multipicker.api.c;
+import com.kbeanie.multipicker.api.ImagePicker;
+import com.kbeanie.multipicker.api.Picker;
+import com.kbeanie.multipicker.api.callbacks.ImagePickerCallback;
 import com.kbeanie.multipicker.api.entity.ChosenImage;
 import com.evnonex.spacephotoeditor.AppUtils;
 import com.evnonex.spacephotoeditor.PhotoEditor;
@@ -55,7 +56,7 @@ import java.util.UUID;
  * every frame is filled.
  */
 @SuppressLint("NewApi")
-public class secondActivity extends Activity implements b {
+public class secondActivity extends Activity implements ImagePickerCallback {
 
 	RelativeLayout main, second;
 	public RelativeLayout ll;
@@ -87,7 +88,7 @@ public class secondActivity extends Activity implements b {
 	 */
 	int piccount = 0;
 	File imageFile;
-	private c imagePicker;
+	private ImagePicker imagePicker;
 	Bitmap newBitmap;
 	int currentapiVersion;
 	ProgressDialog dialog;
@@ -388,7 +389,7 @@ private String DefaultFolderName = "PicFrames Space";
 	}
 
 	protected void Image_gallery() {
-		imagePicker.a();
+		imagePicker.pickImage();
 	}
 
 	/**
@@ -462,17 +463,17 @@ private String DefaultFolderName = "PicFrames Space";
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == RESULT_OK) {
-			if (requestCode == 3111) {
+			if (requestCode == Picker.PICK_IMAGE_DEVICE) {
 				// The progress dialog is opened before handing over the result. It is closed only
 				// by onImagesChosen or onError.
 				showDialog();
 				// imagePicker is rebuilt here if missing, with the same two calls as in onCreate,
 				// before the result is passed to it.
 				if (imagePicker == null) {
-					imagePicker = new c(this);
-					imagePicker.a(this);
+					imagePicker = new ImagePicker(this);
+					imagePicker.setImagePickerCallback(this);
 				}
-				imagePicker.a(data);
+				imagePicker.submit(data);
 			}
 		}
 
@@ -583,8 +584,8 @@ private String DefaultFolderName = "PicFrames Space";
 		AdRequest request2 = new AdRequest.Builder().build();
 
 		mAdView.loadAd(request2);
-		imagePicker = new c(this);
-		imagePicker.a(this);
+		imagePicker = new ImagePicker(this);
+		imagePicker.setImagePickerCallback(this);
 		// Each branch sets piccount, inflates its layout and wires frames one..N to ids
 		// picNN_one.. before adding the page to the screen. piccount must equal the number of
 		// frames wired in that branch, or save and share can never pass.
@@ -4264,7 +4265,7 @@ private String DefaultFolderName = "PicFrames Space";
 	public void onImagesChosen(List<ChosenImage> images) {
 		try {
 			dismissDialog();
-			String filePath = images.get(0).d();
+			String filePath = images.get(0).getOriginalPath();
 			verifyImagePath(filePath);
 		} catch (Exception e) {
 			dismissDialog();

@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 
 import com.evnonex.spacephotoeditor.AppUtils;
 import com.evnonex.spacephotoeditor.PhotoEditor;
+import com.kbeanie.multipicker.core.threads.ImageProcessorThread;
 import com.photo.sharekit.Photoshare;
 
 import java.io.File;
@@ -64,6 +65,16 @@ public class SecondActivityTest {
 				Color.RED, Color.BLUE);
 	}
 
+	/** Waits for the picker library's processing thread, then runs what it posted back. */
+	private static void awaitPickedImage() throws InterruptedException {
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (thread instanceof ImageProcessorThread) {
+				thread.join();
+			}
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	/** Taps frames first to last-1 and places the edited photo in each, as the editor returns it. */
 	private static void fill(secondActivity activity, int layout, int frames) throws Exception {
 		Uri edited = Uri.fromFile(photo());
@@ -105,7 +116,7 @@ public class SecondActivityTest {
 		assertEquals("image/*", pick.intent.getType());
 
 		shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-		shadowOf(Looper.getMainLooper()).idle();
+		awaitPickedImage();
 		IntentForResult edit = shadowOf(activity).getNextStartedActivityForResult();
 		assertEquals(PhotoEditor.class.getName(), edit.intent.getComponent().getClassName());
 		assertEquals(photo.getPath(), edit.intent.getStringExtra("image"));
@@ -129,7 +140,7 @@ public class SecondActivityTest {
 		activity.findViewById(R.id.pic3_one).performClick();
 		IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
 		shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notAnImage)));
-		shadowOf(Looper.getMainLooper()).idle();
+		awaitPickedImage();
 		assertEquals("Image format not supported..", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(activity).getNextStartedActivityForResult());
 	}
