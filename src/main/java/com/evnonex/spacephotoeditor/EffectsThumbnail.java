@@ -11,32 +11,32 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import jp.co.cyberagent.android.gpuimage.a_2;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.aa;
 import jp.co.cyberagent.android.gpuimage.ac;
-import jp.co.cyberagent.android.gpuimage.ai;
 import jp.co.cyberagent.android.gpuimage.al;
 import jp.co.cyberagent.android.gpuimage.an;
 import jp.co.cyberagent.android.gpuimage.ao;
-import jp.co.cyberagent.android.gpuimage.ap;
 import jp.co.cyberagent.android.gpuimage.as;
-import jp.co.cyberagent.android.gpuimage.au;
 import jp.co.cyberagent.android.gpuimage.av;
 import jp.co.cyberagent.android.gpuimage.aw;
 import jp.co.cyberagent.android.gpuimage.b;
 import jp.co.cyberagent.android.gpuimage.ba;
-import jp.co.cyberagent.android.gpuimage.bc;
-import jp.co.cyberagent.android.gpuimage.bd;
 import jp.co.cyberagent.android.gpuimage.f;
 import jp.co.cyberagent.android.gpuimage.k;
 import jp.co.cyberagent.android.gpuimage.m;
 import jp.co.cyberagent.android.gpuimage.p;
 import jp.co.cyberagent.android.gpuimage.s;
 import jp.co.cyberagent.android.gpuimage.u;
-import jp.co.cyberagent.android.gpuimage.v;
-import jp.co.cyberagent.android.gpuimage.w;
 import jp.co.cyberagent.android.gpuimage.x;
 import jp.co.cyberagent.android.gpuimage.y;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageMonochromeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageRGBFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
 
 public class EffectsThumbnail {
 
@@ -84,14 +84,14 @@ public class EffectsThumbnail {
 /**
  * The 23 effect filters, in thumbnail order; effect number n is the filter at position n - 1.
  */
-static	List<v> createFilterList()
+static	List<GPUImageFilter> createFilterList()
 	{
 		
 		 float[] colorRange = new float[] { 0.0f, 0.0f, 0.0f };
-		List<v> filters = new LinkedList<v>();
+		List<GPUImageFilter> filters = new LinkedList<GPUImageFilter>();
         
-        // These three filters are passed together as one group to w.
-        List<v> innerFilters = new LinkedList<v>();
+        // These three filters are passed together as one group to GPUImageFilterGroup.
+        List<GPUImageFilter> innerFilters = new LinkedList<GPUImageFilter>();
         innerFilters.add(new m());
         innerFilters.add(new p());
         innerFilters.add(new y());
@@ -111,17 +111,17 @@ static	List<v> createFilterList()
         filters.add(new b());
         filters.add(new s());
         filters.add(new ao());
-        filters.add(new w(innerFilters));
+        filters.add(new GPUImageFilterGroup(innerFilters));
         filters.add(new as(0.5f));
         filters.add(new u(0.0f));
         filters.add(new aa(0.5f, 1.0f));
-        filters.add(new ai(1.0f, new float[]{0.6f, 0.45f, 0.3f, 1.0f}));
+        filters.add(new GPUImageMonochromeFilter(1.0f, new float[]{0.6f, 0.45f, 0.3f, 1.0f}));
         filters.add(new al(1.0f));
-        filters.add(new ap(1.5f, 1.0f, 1.0f));
-        filters.add(new bd(5000.0f, 0.0f));
-        filters.add(new bc(center, colorRange, 0.3f, 0.75f));
+        filters.add(new GPUImageRGBFilter(1.5f, 1.0f, 1.0f));
+        filters.add(new GPUImageWhiteBalanceFilter(5000.0f, 0.0f));
+        filters.add(new GPUImageVignetteFilter(center, colorRange, 0.3f, 0.75f));
         filters.add(new ba());       
-        filters.add(new au());
+        filters.add(new GPUImageSepiaToneFilter());
 		return filters;
 	}
 
@@ -129,13 +129,13 @@ static	List<v> createFilterList()
  * Runs bmp through every filter in the list and appends one bordered thumbnail per response
  * callback to galleryThumbNailImages2.
  */
-static	void createGalleryImageList(Bitmap bmp,v filt,final ArrayList<Bitmap> galleryThumbNailImages2)
+static	void createGalleryImageList(Bitmap bmp,GPUImageFilter filt,final ArrayList<Bitmap> galleryThumbNailImages2)
 	{
-		List<v> filters = createFilterList();
+		List<GPUImageFilter> filters = createFilterList();
  
        
 
-		a_2.a(bmp, filters,new a_2.d<Bitmap>() {
+		GPUImage.getBitmapForMultipleFilters(bmp, filters,new GPUImage.ResponseListener<Bitmap>() {
 
           
       @Override

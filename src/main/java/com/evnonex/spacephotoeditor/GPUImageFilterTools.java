@@ -8,24 +8,24 @@ import java.util.Map;
 
 import jp.co.cyberagent.android.gpuimage.aa;
 import jp.co.cyberagent.android.gpuimage.ac;
-import jp.co.cyberagent.android.gpuimage.ai;
 import jp.co.cyberagent.android.gpuimage.an;
 import jp.co.cyberagent.android.gpuimage.ao;
-import jp.co.cyberagent.android.gpuimage.ap;
 import jp.co.cyberagent.android.gpuimage.as;
-import jp.co.cyberagent.android.gpuimage.au;
 import jp.co.cyberagent.android.gpuimage.av;
 import jp.co.cyberagent.android.gpuimage.aw;
 import jp.co.cyberagent.android.gpuimage.b;
-import jp.co.cyberagent.android.gpuimage.bc;
-import jp.co.cyberagent.android.gpuimage.bd;
 import jp.co.cyberagent.android.gpuimage.f;
 import jp.co.cyberagent.android.gpuimage.m;
-import jp.co.cyberagent.android.gpuimage.o;
 import jp.co.cyberagent.android.gpuimage.s;
 import jp.co.cyberagent.android.gpuimage.u;
-import jp.co.cyberagent.android.gpuimage.v;
 import jp.co.cyberagent.android.gpuimage.x;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageMonochromeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageOverlayBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageRGBFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
 
 /**
  * Builds the filters that the effect and overlay screens apply, and maps the seek bar onto them.
@@ -33,7 +33,7 @@ import jp.co.cyberagent.android.gpuimage.x;
 public class GPUImageFilterTools {
 
 	public interface OnGpuImageFilterChosenListener {
-		void onGpuImageFilterChosenListener(v filter);
+		void onGpuImageFilterChosenListener(GPUImageFilter filter);
 	}
 
 	/**
@@ -47,8 +47,9 @@ public class GPUImageFilterTools {
 	 * pos is the overlay's number, 1 to 20; its drawable is already in OverlayEffects.overlay1.
 	 */
 	public static void overlayeffects(int pos, Context context, OnGpuImageFilterChosenListener listener) {
-		listener.onGpuImageFilterChosenListener(
-				new o(BitmapFactory.decodeResource(context.getResources(), OverlayEffects.overlay1)));
+		GPUImageOverlayBlendFilter filter = new GPUImageOverlayBlendFilter();
+		filter.setBitmap(BitmapFactory.decodeResource(context.getResources(), OverlayEffects.overlay1));
+		listener.onGpuImageFilterChosenListener(filter);
 	}
 
 	/**
@@ -57,7 +58,7 @@ public class GPUImageFilterTools {
 	 */
 	public static class FilterAdjuster {
 
-		private static final Map<Class<? extends v>, float[]> RANGES = new HashMap<Class<? extends v>, float[]>();
+		private static final Map<Class<? extends GPUImageFilter>, float[]> RANGES = new HashMap<Class<? extends GPUImageFilter>, float[]>();
 
 		static {
 			RANGES.put(m.class, new float[] { 0.0f, 2.0f });
@@ -73,24 +74,24 @@ public class GPUImageFilterTools {
 			RANGES.put(as.class, new float[] { 0.0f, 1.0f });
 			RANGES.put(u.class, new float[] { -1.0f, 1.0f });
 			RANGES.put(aa.class, new float[] { 0.0f, 1.0f });
-			RANGES.put(ai.class, new float[] { 0.0f, 2.0f });
-			RANGES.put(ap.class, new float[] { 0.0f, 3.0f });
-			RANGES.put(bd.class, new float[] { 2000.0f, 8000.0f });
-			RANGES.put(bc.class, new float[] { 0.0f, 1.0f });
-			RANGES.put(au.class, new float[] { 0.0f, 1.0f });
+			RANGES.put(GPUImageMonochromeFilter.class, new float[] { 0.0f, 2.0f });
+			RANGES.put(GPUImageRGBFilter.class, new float[] { 0.0f, 3.0f });
+			RANGES.put(GPUImageWhiteBalanceFilter.class, new float[] { 2000.0f, 8000.0f });
+			RANGES.put(GPUImageVignetteFilter.class, new float[] { 0.0f, 1.0f });
+			RANGES.put(GPUImageSepiaToneFilter.class, new float[] { 0.0f, 1.0f });
 		}
 
-		private final v filter;
+		private final GPUImageFilter filter;
 		private final float[] range;
 
-		public FilterAdjuster(v filter) {
+		public FilterAdjuster(GPUImageFilter filter) {
 			this.filter = filter;
 			range = filter == null ? null : RANGES.get(filter.getClass());
 		}
 
 		public void adjust(int percentage) {
 			if (range != null) {
-				filter.a(range[0] + (range[1] - range[0]) * percentage / 100.0f);
+				filter.setValue(range[0] + (range[1] - range[0]) * percentage / 100.0f);
 			}
 		}
 	}

@@ -25,8 +25,9 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-import jp.co.cyberagent.android.gpuimage.a_2;
-import jp.co.cyberagent.android.gpuimage.v;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 
 public class ImageEffects extends Activity implements SeekBar.OnSeekBarChangeListener {
 	
@@ -42,9 +43,9 @@ public class ImageEffects extends Activity implements SeekBar.OnSeekBarChangeLis
 	 * restore.
 	 */
 	int previous = -1;
-	private v mFilter;
+	private GPUImageFilter mFilter;
 	private GPUImageFilterTools.FilterAdjuster mFilterAdjuster;
-	private a_2 mGPUImage;
+	private GPUImage mGPUImage;
 	public Bitmap result = null;
 	 private Paint paint ; 
 	 private Rect rect ;
@@ -168,7 +169,7 @@ public class ImageEffects extends Activity implements SeekBar.OnSeekBarChangeLis
 	
 	
 	private void handleImage(Bitmap image){
-		mGPUImage.a(image);
+		mGPUImage.setImage(image);
 	}
 	/**
 	 * Binds each thumbnail view to list entry i. On click, it frames entry i and applies effect
@@ -492,9 +493,9 @@ public class ImageEffects extends Activity implements SeekBar.OnSeekBarChangeLis
 			finish();
 			return;
 		}
-		mGPUImage = new a_2(this);
-		mGPUImage.a((GLSurfaceView) findViewById(R.id.surfaceView));
-		mGPUImage.a(a_2.e.CENTER_INSIDE);
+		mGPUImage = new GPUImage(this);
+		mGPUImage.setGLSurfaceView((GLSurfaceView) findViewById(R.id.surfaceView));
+		mGPUImage.setScaleType(GPUImage.ScaleType.CENTER_INSIDE);
 		thumbnailimages = BitmapFactory.decodeResource(getResources(), effects_imag);
 		handleImage(currntBitmap);
 		EffectsThumbnail.createGalleryImageList(thumbnailimages, mFilter, galleryThumbNailImages);
@@ -521,11 +522,11 @@ public class ImageEffects extends Activity implements SeekBar.OnSeekBarChangeLis
 	 * keeps the existing adjuster and the level it was set to. A null filter is taken only while
 	 * no filter is set.
 	 */
-	private void switchFilterTo(final v filter) {
+	private void switchFilterTo(final GPUImageFilter filter) {
         if (mFilter == null
                 || (filter != null && !mFilter.getClass().equals(filter.getClass()))) {
             mFilter = filter;
-            mGPUImage.a(mFilter);
+            mGPUImage.setFilter(mFilter);
             mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(mFilter);
         }
     }
@@ -536,7 +537,7 @@ public class ImageEffects extends Activity implements SeekBar.OnSeekBarChangeLis
 	 */
 	protected void Apply_To_Editor()
 	{
-		effects_addedimage = mGPUImage.c();
+		effects_addedimage = mGPUImage.getBitmapWithFilterApplied();
 		String path = saveBitmap();
 		Uri pahUri=null;
 		File imageFile = new File(path);					
@@ -795,15 +796,15 @@ public class ImageEffects extends Activity implements SeekBar.OnSeekBarChangeLis
 	
 	/**
 	 * value is the 1-based effect number, one more than the thumbnail index. The chosen filter
-	 * goes through switchFilterTo before mGPUImage.a() is called.
+	 * goes through switchFilterTo before mGPUImage.requestRender() is called.
 	 */
 	protected void contr_effect(int value)
 	{
 		 GPUImageFilterTools.Applyeffects(value, this, new GPUImageFilterTools.OnGpuImageFilterChosenListener() {
 	           
-	            public void onGpuImageFilterChosenListener(final v filter) {
+	            public void onGpuImageFilterChosenListener(final GPUImageFilter filter) {
 	            	switchFilterTo(filter);
-	                mGPUImage.a();
+	                mGPUImage.requestRender();
 	               
 	            }
 	        });
@@ -817,7 +818,7 @@ public class ImageEffects extends Activity implements SeekBar.OnSeekBarChangeLis
 		if (mFilterAdjuster != null) {
 			mFilterAdjuster.adjust(progress);
 		}
-		mGPUImage.a();
+		mGPUImage.requestRender();
 	}
 
 	@Override

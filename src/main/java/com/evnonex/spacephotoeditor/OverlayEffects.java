@@ -19,8 +19,9 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
-import jp.co.cyberagent.android.gpuimage.a_2;
-import jp.co.cyberagent.android.gpuimage.v;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 
 /**
  * Previews overlay filters on an image from private storage and returns the saved JPEG's file URI
@@ -28,11 +29,11 @@ import jp.co.cyberagent.android.gpuimage.v;
  */
 public class OverlayEffects extends Activity
 {
-	private a_2 mGPUImage;
+	private GPUImage mGPUImage;
 	Gallery Overlay_effects;
 	Bitmap currntBitmap;
 	Button Apply;
-	private v mFilter;
+	private GPUImageFilter mFilter;
 	private GPUImageFilterTools.FilterAdjuster mFilterAdjuster;
 	public Bitmap over_effected;
 	public static int overlay1;
@@ -68,9 +69,9 @@ public class OverlayEffects extends Activity
 	        // display.
 	        mlpLabels.setMargins(-metrics.widthPixels/2 , mlpLabels.topMargin, mlpLabels.rightMargin, mlpLabels.bottomMargin);
 	        
-		   mGPUImage = new a_2(this);
-	        mGPUImage.a((GLSurfaceView) findViewById(R.id.surfaceView));
-	        mGPUImage.a(a_2.e.CENTER_INSIDE);
+		   mGPUImage = new GPUImage(this);
+	        mGPUImage.setGLSurfaceView((GLSurfaceView) findViewById(R.id.surfaceView));
+	        mGPUImage.setScaleType(GPUImage.ScaleType.CENTER_INSIDE);
 	        handleImage(currntBitmap);
 	        // Holds the unfiltered image until Apply replaces it with the filtered render.
 	        over_effected=currntBitmap.copy(Bitmap.Config.ARGB_8888, currntBitmap.isMutable());
@@ -240,7 +241,7 @@ public class OverlayEffects extends Activity
 	}
 	private void handleImage(Bitmap BMp) 
 	{
-		mGPUImage.a(BMp);
+		mGPUImage.setImage(BMp);
 	}
 	
 	
@@ -249,7 +250,7 @@ public class OverlayEffects extends Activity
 	 
 	 {
 		
-		 over_effected= mGPUImage.c();
+		 over_effected= mGPUImage.getBitmapWithFilterApplied();
 		 String name=saveBitmap();
 		 File file = new File(name);
 			Uri uri = null;
@@ -280,10 +281,10 @@ public class OverlayEffects extends Activity
 		 GPUImageFilterTools.overlayeffects(pos,OverlayEffects.this,new GPUImageFilterTools.OnGpuImageFilterChosenListener() {
 	         
 	         @Override
-	       public void onGpuImageFilterChosenListener(final v filter) {
+	       public void onGpuImageFilterChosenListener(final GPUImageFilter filter) {
 	           OverlayEffects.this.switchFilterTo(filter);
 	           
-	           mGPUImage.a();
+	           mGPUImage.requestRender();
 	         }
 
 	       });
@@ -318,12 +319,12 @@ public class OverlayEffects extends Activity
 	 }
 
 
-		protected void switchFilterTo(final v filter) {
+		protected void switchFilterTo(final GPUImageFilter filter) {
 	     // The first call stores even a null filter; after that, null is ignored and the current
 	     // filter stays.
 	     if (mFilter == null || filter != null) {
 	       mFilter = filter;
-	       mGPUImage.a(mFilter);
+	       mGPUImage.setFilter(mFilter);
 	       mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(mFilter);
 	     }
 	   }

@@ -22,7 +22,8 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import jp.co.cyberagent.android.gpuimage.a_2;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+
 
 /**
  * Editing screen: loads the image path from the "image" extra, shows it, sends it to the effect
@@ -43,7 +44,7 @@ public class PhotoEditor extends Activity
     int imageheight, imagwidth;
 
     
-    private a_2 mGPUImage;
+    private GPUImage mGPUImage;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,9 +58,9 @@ public class PhotoEditor extends Activity
         // screen gives (int) 981.8 = 981.
         MaxResolution = (int) (width / 1.1f);
 
-        mGPUImage = new a_2(this);
-        mGPUImage.a((GLSurfaceView) findViewById(R.id.surfaceView));
-        mGPUImage.a(a_2.e.CENTER_INSIDE);
+        mGPUImage = new GPUImage(this);
+        mGPUImage.setGLSurfaceView((GLSurfaceView) findViewById(R.id.surfaceView));
+        mGPUImage.setScaleType(GPUImage.ScaleType.CENTER_INSIDE);
 
         // mGPUImage must already exist here because GetImage hands the decoded bitmap to it.
         GetImage();
@@ -290,7 +291,7 @@ public class PhotoEditor extends Activity
     }
 
     private void handleImage(Bitmap bmp){
-        mGPUImage.a(bmp);
+        mGPUImage.setImage(bmp);
     }
     
  
@@ -363,7 +364,7 @@ public class PhotoEditor extends Activity
     protected void onDestroy(){
         super.onDestroy();
         if (mGPUImage != null) {
-            mGPUImage.b();
+            mGPUImage.deleteImage();
         }
     }
 

@@ -23,8 +23,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import jp.co.cyberagent.android.gpuimage.ac;
-import jp.co.cyberagent.android.gpuimage.o;
-import jp.co.cyberagent.android.gpuimage.v;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageOverlayBlendFilter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,12 +58,12 @@ public class EffectScreensTest {
 		}
 	}
 
-	private static v holderFilter(Object screen) {
+	private static GPUImageFilter holderFilter(Object screen) {
 		return ReflectionHelpers.getField(ReflectionHelpers.getField(screen, "mGPUImage"), "filter");
 	}
 
-	private static float value(v filter) {
-		return ReflectionHelpers.<Float>getField(filter, "a");
+	private static float value(GPUImageFilter filter) {
+		return ReflectionHelpers.<Float>getField(filter, "value");
 	}
 
 	private static Bitmap shown(ImageView view) {
@@ -120,7 +120,7 @@ public class EffectScreensTest {
 	@Test
 	public void filterAdjusterMapsTheSeekBarOntoEachAdjustableEffect() {
 		for (int effect = 1; effect <= 23; effect++) {
-			final v[] chosen = new v[1];
+			final GPUImageFilter[] chosen = new GPUImageFilter[1];
 			GPUImageFilterTools.Applyeffects(effect, editor, filter -> chosen[0] = filter);
 			float start = value(chosen[0]);
 			GPUImageFilterTools.FilterAdjuster adjuster = new GPUImageFilterTools.FilterAdjuster(chosen[0]);
@@ -143,7 +143,7 @@ public class EffectScreensTest {
 		Gallery gallery = overlays.findViewById(R.id.Overlay_Gal1);
 		assertEquals(20, gallery.getAdapter().getCount());
 		gallery.performItemClick(null, 4, 4);
-		Bitmap overlay = ReflectionHelpers.getField((o) holderFilter(overlays), "b");
+		Bitmap overlay = ReflectionHelpers.getField((GPUImageOverlayBlendFilter) holderFilter(overlays), "bitmap");
 		assertEquals(BitmapFactory.decodeResource(overlays.getResources(), R.drawable.overlay5).getPixel(0, 0),
 				overlay.getPixel(0, 0));
 		applyAndReturn(overlays, started, 6);

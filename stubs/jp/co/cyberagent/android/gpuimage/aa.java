@@ -1,12 +1,14 @@
-/* Stand-in for one of the renderer's filters; see v. */
+/* Stand-in for one of the renderer's filters; see filter.GPUImageFilter. */
 package jp.co.cyberagent.android.gpuimage;
 
-public class aa extends v {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class aa extends GPUImageFilter {
 
     float b;
 
-    public aa(float a, float b) {
-        this.a = a;
+    public aa(float value, float b) {
+        this.value = value;
         this.b = b;
     }
 }

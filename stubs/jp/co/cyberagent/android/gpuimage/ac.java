@@ -1,9 +1,11 @@
-/* Stand-in for one of the renderer's filters; see v. */
+/* Stand-in for one of the renderer's filters; see filter.GPUImageFilter. */
 package jp.co.cyberagent.android.gpuimage;
 
-public class ac extends v {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
-    public ac(float a) {
-        this.a = a;
+public class ac extends GPUImageFilter {
+
+    public ac(float value) {
+        this.value = value;
     }
 }

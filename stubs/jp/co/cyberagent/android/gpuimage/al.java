@@ -1,9 +1,11 @@
-/* Stand-in for one of the renderer's filters; see v. */
+/* Stand-in for one of the renderer's filters; see filter.GPUImageFilter. */
 package jp.co.cyberagent.android.gpuimage;
 
-public class al extends v {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
-    public al(float a) {
-        this.a = a;
+public class al extends GPUImageFilter {
+
+    public al(float value) {
+        this.value = value;
     }
 }

@@ -1,9 +1,11 @@
-/* Stand-in for one of the renderer's filters; see v. */
+/* Stand-in for one of the renderer's filters; see filter.GPUImageFilter. */
 package jp.co.cyberagent.android.gpuimage;
 
-public class as extends v {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
-    public as(float a) {
-        this.a = a;
+public class as extends GPUImageFilter {
+
+    public as(float value) {
+        this.value = value;
     }
 }

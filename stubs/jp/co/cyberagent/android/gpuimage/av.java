@@ -1,9 +1,11 @@
-/* Stand-in for one of the renderer's filters; see v. */
+/* Stand-in for one of the renderer's filters; see filter.GPUImageFilter. */
 package jp.co.cyberagent.android.gpuimage;
 
-public class av extends v {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
-    public av(float a) {
-        this.a = a;
+public class av extends GPUImageFilter {
+
+    public av(float value) {
+        this.value = value;
     }
 }

@@ -1,5 +1,7 @@
-/* Stand-in for one of the renderer's filters; see v. */
+/* Stand-in for one of the renderer's filters; see filter.GPUImageFilter. */
 package jp.co.cyberagent.android.gpuimage;
 
-public class aw extends v {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class aw extends GPUImageFilter {
 }

@@ -1,9 +1,11 @@
-/* Stand-in for one of the renderer's filters; see v. */
+/* Stand-in for one of the renderer's filters; see filter.GPUImageFilter. */
 package jp.co.cyberagent.android.gpuimage;
 
-public class f extends v {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
-    public f(float a) {
-        this.a = a;
+public class f extends GPUImageFilter {
+
+    public f(float value) {
+        this.value = value;
     }
 }

@@ -1,12 +1,14 @@
-/* Stand-in for one of the renderer's filters; see v. */
+/* Stand-in for one of the renderer's filters; see filter.GPUImageFilter. */
 package jp.co.cyberagent.android.gpuimage;
 
-public class m extends v {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class m extends GPUImageFilter {
 
     public m() {
     }
 
-    public m(float a) {
-        this.a = a;
+    public m(float value) {
+        this.value = value;
     }
 }

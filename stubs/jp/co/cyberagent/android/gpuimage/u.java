@@ -1,9 +1,11 @@
-/* Stand-in for one of the renderer's filters; see v. */
+/* Stand-in for one of the renderer's filters; see filter.GPUImageFilter. */
 package jp.co.cyberagent.android.gpuimage;
 
-public class u extends v {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
-    public u(float a) {
-        this.a = a;
+public class u extends GPUImageFilter {
+
+    public u(float value) {
+        this.value = value;
     }
 }

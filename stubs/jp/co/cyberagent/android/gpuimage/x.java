@@ -1,9 +1,11 @@
-/* Stand-in for one of the renderer's filters; see v. */
+/* Stand-in for one of the renderer's filters; see filter.GPUImageFilter. */
 package jp.co.cyberagent.android.gpuimage;
 
-public class x extends v {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
-    public x(float a) {
-        this.a = a;
+public class x extends GPUImageFilter {
+
+    public x(float value) {
+        this.value = value;
     }
 }

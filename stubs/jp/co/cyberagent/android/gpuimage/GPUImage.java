@@ -11,57 +11,60 @@ import android.opengl.GLSurfaceView;
 
 import java.util.List;
 
-public class a_2 {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
-    public enum e { CENTER_INSIDE }
+public class GPUImage {
 
-    public interface d<T> {
+    public enum ScaleType { CENTER_INSIDE }
+
+    public interface ResponseListener<T> {
         void response(T item);
     }
 
     private GLSurfaceView view;
     private Bitmap image;
-    private v filter;
+    private GPUImageFilter filter;
 
-    public a_2(Context context) {
+    public GPUImage(Context context) {
     }
 
-    public void a(GLSurfaceView view) {
+    public void setGLSurfaceView(GLSurfaceView view) {
         this.view = view;
-        a();
+        requestRender();
     }
 
-    public void a(e scaleType) {
+    public void setScaleType(ScaleType scaleType) {
     }
 
-    public void a(Bitmap image) {
+    public void setImage(Bitmap image) {
         this.image = image;
-        a();
+        requestRender();
     }
 
-    public void a(v filter) {
+    public void setFilter(GPUImageFilter filter) {
         this.filter = filter;
     }
 
-    /** The request to render: shows the current image again. */
-    public void a() {
+    /** Shows the current image again. */
+    public void requestRender() {
         if (view != null) {
             view.setBackground(image == null ? null : new BitmapDrawable(view.getResources(), image));
         }
     }
 
-    public void b() {
+    public void deleteImage() {
         image = null;
-        a();
+        requestRender();
     }
 
-    public Bitmap c() {
+    public Bitmap getBitmapWithFilterApplied() {
         return image == null ? null : image.copy(Bitmap.Config.ARGB_8888, true);
     }
 
     /** Hands the listener one copy of the bitmap per filter, in list order. */
-    public static void a(Bitmap bitmap, List<v> filters, d<Bitmap> listener) {
-        for (v filter : filters) {
+    public static void getBitmapForMultipleFilters(Bitmap bitmap, List<GPUImageFilter> filters,
+            ResponseListener<Bitmap> listener) {
+        for (GPUImageFilter filter : filters) {
             listener.response(bitmap.copy(Bitmap.Config.ARGB_8888, true));
         }
     }
