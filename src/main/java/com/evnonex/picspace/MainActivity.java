@@ -69,7 +69,7 @@ public class MainActivity extends Activity implements OnClickListener {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_main);
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			// Marshmallow+
 			if (!hasPermission(PERMISSIONS_STORAGE[0])) {
 				ActivityCompat.requestPermissions(this, PERMISSIONS_STORAGE,
@@ -702,7 +702,7 @@ public class MainActivity extends Activity implements OnClickListener {
 	}
 
 	private boolean isAboveLollipop() {
-		if (android.os.Build.VERSION.SDK_INT > 22) {
+		if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
 			return true;
 		}
 		return false;

@@ -89,8 +89,6 @@ public class secondActivity extends Activity implements ImagePickerCallback {
 	int piccount = 0;
 	File imageFile;
 	private ImagePicker imagePicker;
-	Bitmap newBitmap;
-	int currentapiVersion;
 	ProgressDialog dialog;
 	String shareImageFileName;
 	Uri tempUri;
@@ -140,10 +138,10 @@ public class secondActivity extends Activity implements ImagePickerCallback {
 	}
 
 	/**
-	 * This opens PhotoEditor rather than showing an ad. The path goes in extra "image", and the
-	 * edited result returns with request code 2.
+	 * Opens PhotoEditor on the image. The path goes in extra "image", and the edited result
+	 * returns with request code 2.
 	 */
-	private void ShowAd(String image) {
+	private void ShowEditor(String image) {
 
 		Intent mIntent = new Intent(this, PhotoEditor.class);
 		mIntent.putExtra("image", image);
@@ -280,7 +278,7 @@ public class secondActivity extends Activity implements ImagePickerCallback {
 	 * screenshot is the view's own drawing-cache bitmap, not a copy. destroyDrawingCache releases
 	 * it, so the field is cleared first and the bitmap must not be used after this runs.
 	 */
-	private void sample() {
+	private void releaseScreenshot() {
 		if (screenshot != null) {
 			screenshot = null;
 			second.clearDisappearingChildren();
@@ -368,7 +366,7 @@ private String DefaultFolderName = "PicFrames Space";
 
 					@Override
 					public void run() {
-						ShowAd(selectedImagePath);
+						ShowEditor(selectedImagePath);
 					}
 				});
 
@@ -442,7 +440,7 @@ private String DefaultFolderName = "PicFrames Space";
 
 			// Must follow compress, because compress still reads screenshot. After this the next
 			// getDrawingCache call builds a fresh cache.
-			sample();
+			releaseScreenshot();
 
 		} catch (FileNotFoundException io) {
 			return false;
@@ -545,7 +543,6 @@ private String DefaultFolderName = "PicFrames Space";
 	public void onCreate( Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.second);
-		// This copy is the one passed to ScanFile in deleteFromGallery.
 		currentApiVersion = Build.VERSION.SDK_INT;
 		interstitialBackPress = new InterstitialAd(this);
 		interstitialBackPress.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -560,14 +557,12 @@ private String DefaultFolderName = "PicFrames Space";
 		// First load. Later loads come from onAdClosed.
 		requestNewInterstitial();
 		Display display = getWindowManager().getDefaultDisplay();
-		display.getHeight();
 		int width = display.getWidth();
 		MaxResolution = 550;
 
-		currentapiVersion = Build.VERSION.SDK_INT;
 		main = (RelativeLayout) findViewById(R.id.RelativeLayout1);
 		// second and ll refer to the same R.id.screen view. ll is resized below, and second's
-		// cache is cleared in sample.
+		// cache is cleared in releaseScreenshot.
 		second = (RelativeLayout) findViewById(R.id.screen);
 		ll = (RelativeLayout) findViewById(R.id.screen);
 
@@ -4193,7 +4188,7 @@ private String DefaultFolderName = "PicFrames Space";
 						View rootView = main
 								.findViewById(R.id.screen);
 						// getDrawingCache returns a bitmap owned by the view, and SaveImage
-						// releases it through sample after writing.
+						// releases it through releaseScreenshot after writing.
 						rootView.setDrawingCacheEnabled(true);
 						screenshot = rootView.getDrawingCache();
 						String uuid = UUID.randomUUID().toString();
@@ -4221,7 +4216,8 @@ private String DefaultFolderName = "PicFrames Space";
 	}
 
 	/**
-	 * screenshot is normally already null here, since SaveImage clears it through sample.
+	 * screenshot is normally already null here, since SaveImage clears it through
+	 * releaseScreenshot.
 	 */
 	@Override
 	protected void onDestroy() {

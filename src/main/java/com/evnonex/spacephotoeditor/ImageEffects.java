@@ -183,8 +183,7 @@ public class ImageEffects extends Activity implements SeekBar.OnSeekBarChangeLis
 		myimageview1.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				addborder_images(0);
-				// 0 is the value of View.VISIBLE.
-				progress.setVisibility(0);
+				progress.setVisibility(View.VISIBLE);
 				contr_effect(1);
 			}
 		});
