@@ -4275,7 +4275,6 @@ private String DefaultFolderName = "PicFrames Space";
 	 * restored mainvalues does not change what is on screen, and the frames start empty again, so
 	 * count starts again at 0.
 	 */
-	@SuppressWarnings({ "unchecked" })
 	@Override
 	protected void onRestoreInstanceState(Bundle savedInstanceState) {
 		// Always call the superclass so it can restore the view hierarchy
